@@ -1,0 +1,5 @@
+package tubes.yous.youstubes;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
