@@ -74,7 +74,7 @@ public class SQLiteAdapter
   public SQLiteAdapter openToWrite() throws android.database.SQLException {
      sqLiteHelper = new SQLiteHelper(context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
      //Reuses a database that is already open.
-     if(sqLiteDatabase==null){
+     if(sqLiteDatabase==null || !sqLiteDatabase.isOpen()){
      sqLiteDatabase = sqLiteHelper.getWritableDatabase();
      }
      return this;

@@ -87,4 +87,12 @@ public class SQLiteAdapterTest {
 		assertEquals(1, adapter.deleteAllCount());
 		assertEquals(List.of(), rows(adapter.queueAllCount()));
 	}
+
+	@Test
+	public void openToWriteAfterCloseOpensAgain() {
+		adapter.close();
+		adapter.openToWrite();
+		long a = adapter.insert("a", 1, "b");
+		assertEquals(List.of(a + " a 1 b"), rows(adapter.queueAll()));
+	}
 }
