@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -23,12 +22,13 @@ import org.robolectric.android.controller.ServiceController;
 public class MyServiceTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
-	private final long now = System.currentTimeMillis();
 
+	// Stores each entry (name, milliseconds from now, status), then starts the service.
 	private ServiceController<MyService> startWith(Object... entries) {
+		long now = System.currentTimeMillis();
 		SQLiteAdapter adapter = new SQLiteAdapter(context).openToWrite();
 		for (int i = 0; i < entries.length; i += 3)
-			adapter.insert((String) entries[i], (Long) entries[i + 1], (String) entries[i + 2]);
+			adapter.insert((String) entries[i], now + (Long) entries[i + 1], (String) entries[i + 2]);
 		adapter.close();
 		return Robolectric.buildService(MyService.class, new Intent(context, MyService.class))
 				.create().startCommand(0, 1);
@@ -51,8 +51,8 @@ public class MyServiceTest {
 
 	@Test
 	public void remindsOfDueEntriesOnly() throws InterruptedException {
-		ServiceController<MyService> service = startWith("milk", now - 60000, "buy milk",
-				"bread", now, "bake bread", "tax", now + 86400000, "pay tax");
+		ServiceController<MyService> service = startWith("milk", -60000L, "buy milk",
+				"bread", 0L, "bake bread", "tax", 86400000L, "pay tax");
 		// Waiting for a third shows that the entry due tomorrow does not fire.
 		assertEquals(Set.of("milk: buy milk", "bread: bake bread"), posted(service, 3, 1000));
 		service.destroy();
@@ -60,8 +60,8 @@ public class MyServiceTest {
 
 	@Test
 	public void destroyedServiceRemindsOfNothing() throws InterruptedException {
-		ServiceController<MyService> service = startWith("late", now + 300, "too late");
+		ServiceController<MyService> service = startWith("late", 2000L, "too late");
 		service.destroy();
-		assertEquals(List.of(), List.copyOf(posted(service, 1, 800)));
+		assertEquals(Set.of(), posted(service, 1, 2500));
 	}
 }
