@@ -57,7 +57,7 @@ public class MyService extends Service {
      * Each start request builds a new Reminder with this service as its context.
      */
     public void onStart(@SuppressWarnings("deprecation") Intent intent,int startid){
-        Reminder reminder=new Reminder(this);
+        new Reminder(this);
     }
 
     public void onDestroy() {
