@@ -145,23 +145,23 @@ public class SQLiteAdapter
 	  return sqLiteDatabase.delete(Count_TABLE, null, null);
   }
   //function to delete some rows in the table MY_TABLE.
-  public int deleteRow(String id)
+  public int deleteRow(String name)
   {
 	  //A null value never matches a row.
-	  if(id==null)
+	  if(name==null)
 		  return 0;
 	  // Matches on Content1 rather than _id, so every row with that name is removed. The value is
 	  // bound as an argument, not joined into the SQL.
-	  return sqLiteDatabase.delete(MYDATABASE_TABLE,KEY_CONTENT1+"=?",new String[] { id });
+	  return sqLiteDatabase.delete(MYDATABASE_TABLE,KEY_CONTENT1+"=?",new String[] { name });
 
   }
   //function to delete some rows in the table MY_TABLE1
-  public int deleteRow1(String id)
+  public int deleteRow1(String name)
   {
    //A null value never matches a row.
-   if(id==null)
+   if(name==null)
 	   return 0;
-   return sqLiteDatabase.delete(MYDATABASE_TABLE1,KEY_CONTENT1+"=?",new String[] { id });
+   return sqLiteDatabase.delete(MYDATABASE_TABLE1,KEY_CONTENT1+"=?",new String[] { name });
   }
   //function to retrive all data from the table MY_TABLE.
   public Cursor queueAll(){
