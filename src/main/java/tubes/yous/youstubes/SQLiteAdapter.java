@@ -63,7 +63,7 @@ public class SQLiteAdapter
     context = c;
   }
   //To read data from the databases.
-  public SQLiteAdapter openToRead() throws android.database.SQLException {
+  public SQLiteAdapter openToRead() throws SQLException {
      sqLiteHelper = new SQLiteHelper(context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
      // On first use this still creates the file and runs onCreate, even though it was opened for
      // reading.
@@ -71,7 +71,7 @@ public class SQLiteAdapter
      return this;
    }
   //To write data to the databases, we need to call this one.
-  public SQLiteAdapter openToWrite() throws android.database.SQLException {
+  public SQLiteAdapter openToWrite() throws SQLException {
      sqLiteHelper = new SQLiteHelper(context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
      //Reuses a database that is already open.
      if(sqLiteDatabase==null || !sqLiteDatabase.isOpen()){
