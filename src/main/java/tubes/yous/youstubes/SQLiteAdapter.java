@@ -167,21 +167,18 @@ public class SQLiteAdapter
   public Cursor queueAll(){
      // This order fixes the cursor indexes: 0 _id, 1 Content1, 2 Content2, 3 Content3.
      String[] columns = new String[] { KEY_ID, KEY_CONTENT1, KEY_CONTENT2,KEY_CONTENT3 };
-     Cursor cursor = sqLiteDatabase.query(MYDATABASE_TABLE, columns, null, null, null, null, null);
-     return cursor;
+     return sqLiteDatabase.query(MYDATABASE_TABLE, columns, null, null, null, null, null);
    }
   //function to retrive all data from the table MY_TABLE1.
   public Cursor queueAll1(){
       String[] columns = new String[] { KEY_ID, KEY_CONTENT1, KEY_CONTENT2};
-      Cursor cursor = sqLiteDatabase.query(MYDATABASE_TABLE1, columns, null, null, null, null, null);
-      return cursor;
+      return sqLiteDatabase.query(MYDATABASE_TABLE1, columns, null, null, null, null, null);
    }
   //function to retrive all data from the table COUNT_TABLE.
   public Cursor queueAllCount(){
       // Here index 1 holds the INTEGER value and index 2 the TEXT value.
       String[] columns = new String[] { KEY_ID, KEY_CONTENT1, KEY_CONTENT2};
-      Cursor cursor = sqLiteDatabase.query(Count_TABLE, columns, null, null, null, null, null);
-      return cursor;
+      return sqLiteDatabase.query(Count_TABLE, columns, null, null, null, null, null);
    }
 
   //SQLiteHelpers for creating all three tables MY_TABLE,MY_TABLE1,COUNT_TABLE.
