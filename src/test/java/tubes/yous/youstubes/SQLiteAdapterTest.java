@@ -52,7 +52,7 @@ public class SQLiteAdapterTest {
 		assertEquals(0, adapter.updatedetails((int) b + 1, "none", 0, "none"));
 		assertEquals(List.of(a + " bread 7 late", b + " milk 6 done"), rows(adapter.queueAll()));
 
-		long c = adapter.insert("milk", 8, "new");
+		adapter.insert("milk", 8, "new");
 		assertEquals(0, adapter.deleteRow(null));
 		assertEquals(2, adapter.deleteRow("milk"));
 		assertEquals(List.of(a + " bread 7 late"), rows(adapter.queueAll()));
